@@ -2,6 +2,7 @@ package com.obvono.libraries.common.menu.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -92,6 +93,24 @@ class MenuSectionJsonAdapter(moshi: Moshi) : JsonAdapter<MenuSection>() {
       // mask fills the Int parameter and the trailing null fills the marker parameter.
       return localConstructor.newInstance(title, type, hideTitle, fixToBottom, items, mask, null)
     }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: MenuSection?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.name("type")
+    stringAdapter.toJson(writer, value_.type)
+    writer.name("hideTitle")
+    booleanAdapter.toJson(writer, value_.hideTitle)
+    writer.name("fixToBottom")
+    booleanAdapter.toJson(writer, value_.fixToBottom)
+    writer.name("items")
+    listOfMenuItemAdapter.toJson(writer, value_.items)
+    writer.endObject()
   }
 
   override fun toString(): String {

@@ -2,6 +2,7 @@ package com.obvono.libraries.common.menu.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -32,6 +33,16 @@ class Menu_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Menu.Data>() {
     return Menu.Data(
       menu = menu ?: throw Util.missingProperty("menu", "menu", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: Menu.Data?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("menu")
+    stringAdapter.toJson(writer, value_.menu)
+    writer.endObject()
   }
 
   override fun toString(): String {
