@@ -1,0 +1,3 @@
+package com.obvono.libraries.logging
+
+class LoggingService(val logger: Logger)

@@ -1,0 +1,3 @@
+package com.obvono.libraries.navigation
+
+class Navigator

@@ -1,0 +1,3 @@
+package com.obvono.libraries.video
+
+class VideoSettings

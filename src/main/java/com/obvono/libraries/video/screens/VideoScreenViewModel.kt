@@ -1,0 +1,16 @@
+package com.obvono.libraries.video.screens
+
+import androidx.lifecycle.ViewModel
+import com.obvono.libraries.logging.Logger
+import com.obvono.libraries.matomo.AnalyticsTracker
+import com.obvono.libraries.model.OpenTokConfig
+import com.obvono.libraries.navigation.Navigator
+
+class VideoScreenViewModel(
+  val config: OpenTokConfig,
+  val sessionId: String,
+  val flag: Boolean,
+  val analyticsTracker: AnalyticsTracker,
+  val navigator: Navigator,
+  val logger: Logger
+) : ViewModel()

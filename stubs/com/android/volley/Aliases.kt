@@ -1,0 +1,4 @@
+// Alias file: Volley's classes under the names the shrunk code gives them.
+package com.android.volley
+
+typealias k = RequestQueue
