@@ -347,7 +347,7 @@ abstract class g {
                 -1760959152 -> ff()
                 -1691992770 -> T8()
                 -1678813190 -> X2()
-                -1605049009 -> x5(0)
+                -1605049009 -> x5()
                 -1503864573 -> q8()
                 -1377846581 -> K5()
                 -1375810986 -> da()
@@ -549,7 +549,7 @@ abstract class g {
          * yields true.
          */
         @JvmStatic
-        fun j(n: n0): Boolean = when (n) {
+        fun j(n: n0): Boolean { return when (n) {
             is k -> {
                 // Checked first, so an inaccessible backing field returns false before any
                 // accessor is looked up.
@@ -586,7 +586,7 @@ abstract class g {
                 }
                 true
             }
-        }
+        } }
 
         @JvmStatic
         fun k(
