@@ -1,0 +1,4 @@
+package com.obvono.libraries.common.splash
+
+/** Implemented by the host of an [UnsupportedWebViewDialog]. */
+interface WebViewDialogListener
