@@ -2,3 +2,6 @@
 package com.android.volley
 
 typealias k = RequestQueue
+typealias h = NetworkError
+typealias i = NoConnectionError
+typealias n = TimeoutError

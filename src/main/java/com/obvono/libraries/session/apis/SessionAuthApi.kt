@@ -10,4 +10,8 @@ class SessionAuthApi(
   val sessionPreferences: SessionPreferences,
   val networkClient: NetworkClient,
   val devSettingsStorage: DevSettingsStorage
-)
+) {
+  /** The server-side logout endpoint. */
+  val endpoint: String
+    get() = devSettingsStorage.getBaseUrl() + "api/v1/sessions/logout.json"
+}

@@ -1,6 +1,8 @@
 package com.obvono.libraries.video.services
 
 import android.content.Context
+import androidx.lifecycle.EventLiveData
+import com.obvono.libraries.components.livedata.LiveDataEvent
 import com.obvono.libraries.components.permissions.PermissionUtils
 import com.obvono.libraries.logging.Logger
 import com.obvono.libraries.matomo.AnalyticsTracker
@@ -20,4 +22,15 @@ class VideoService(
   val config: OpenTokConfig,
   val sessionId: String,
   val flag: Boolean
-)
+) {
+  val permissionsDeniedEvent = EventLiveData<LiveDataEvent<List<String>>>()
+
+  /** True once the video session was initialised. */
+  var isSessionInitialised = false
+    private set
+
+  fun initialiseSession() {
+    logger.debug("VIDEO:: SERVICE:: Session:: initialise; sessionId=$sessionId")
+    isSessionInitialised = true
+  }
+}

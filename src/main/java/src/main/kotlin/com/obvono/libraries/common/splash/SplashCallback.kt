@@ -31,6 +31,8 @@ import org.apache.commons.lang3.function.FailableSupplier
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
 import kotlin.system.exitProcess
 
 /**
@@ -108,10 +110,17 @@ class SplashCallback(
   override fun accept(t: Any?) {
     // Type 7 expects a ProxyInputStream, 8 a ProxyOutputStream, anything else a ProxyWriter.
     when (type) {
-      7 -> (arg as ProxyInputStream).handleIOException(t as IOException)
-      8 -> (arg as ProxyOutputStream).handleIOException(t as IOException)
-      else -> (arg as ProxyWriter).handleIOException(t as IOException)
+      7 -> handleIOException(ProxyInputStream::class.java, arg as ProxyInputStream, t as IOException)
+      8 -> handleIOException(ProxyOutputStream::class.java, arg as ProxyOutputStream, t as IOException)
+      else -> handleIOException(ProxyWriter::class.java, arg as ProxyWriter, t as IOException)
     }
+  }
+
+  // handleIOException is protected in commons-io, so it is reached through a private lookup.
+  private fun handleIOException(proxyType: Class<*>, proxy: Any, e: IOException) {
+    MethodHandles.privateLookupIn(proxyType, MethodHandles.lookup())
+      .findVirtual(proxyType, "handleIOException", MethodType.methodType(Void.TYPE, IOException::class.java))
+      .invokeWithArguments(proxy, e)
   }
 
   override fun onResponse(response: String?) {
