@@ -5,6 +5,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 
+import androidx.appcompat.widget.WithHint
+
 import java.util.LinkedHashMap
 
 import kotlin.reflect.jvm.internal.impl.name.h
@@ -600,6 +602,10 @@ abstract class g {
                 var currentParent = view.parent
                 // Traverse up the hierarchy only if the current parent is a view
                 while (currentParent is View) {
+                    if (currentParent is WithHint) {
+                        editorInfo.hintText = currentParent.hint
+                        break
+                    }
                     // The walk stops at the first parent that is not a View, which includes null
                     // once a detached view's top is passed.
                     currentParent = currentParent.parent
