@@ -13,211 +13,213 @@ import kotlin.reflect.jvm.internal.impl.name.h
 import kotlin.reflect.jvm.internal.n0
 import kotlin.reflect.k
 
-import org.hl7.fhir.r4.model.A
-import org.hl7.fhir.r4.model.Ac
-import org.hl7.fhir.r4.model.Ad
-import org.hl7.fhir.r4.model.Af
-import org.hl7.fhir.r4.model.Ah
-import org.hl7.fhir.r4.model.B1
-import org.hl7.fhir.r4.model.B4
-import org.hl7.fhir.r4.model.B7
-import org.hl7.fhir.r4.model.B8
-import org.hl7.fhir.r4.model.Ba
-import org.hl7.fhir.r4.model.Bd
-import org.hl7.fhir.r4.model.C3
-import org.hl7.fhir.r4.model.E2
-import org.hl7.fhir.r4.model.Eb
-import org.hl7.fhir.r4.model.Ec
-import org.hl7.fhir.r4.model.F
-import org.hl7.fhir.r4.model.F8
-import org.hl7.fhir.r4.model.Fh
-import org.hl7.fhir.r4.model.G5
-import org.hl7.fhir.r4.model.G7
-import org.hl7.fhir.r4.model.Ga
-import org.hl7.fhir.r4.model.Gd
-import org.hl7.fhir.r4.model.Ge
-import org.hl7.fhir.r4.model.H
-import org.hl7.fhir.r4.model.H4
-import org.hl7.fhir.r4.model.Ha
-import org.hl7.fhir.r4.model.Hf
-import org.hl7.fhir.r4.model.Hg
-import org.hl7.fhir.r4.model.I
-import org.hl7.fhir.r4.model.I5
-import org.hl7.fhir.r4.model.Ib
-import org.hl7.fhir.r4.model.J3
-import org.hl7.fhir.r4.model.J4
-import org.hl7.fhir.r4.model.J9
-import org.hl7.fhir.r4.model.Jc
-import org.hl7.fhir.r4.model.K5
-import org.hl7.fhir.r4.model.Kb
-import org.hl7.fhir.r4.model.Kc
-import org.hl7.fhir.r4.model.Kd
-import org.hl7.fhir.r4.model.L2
-import org.hl7.fhir.r4.model.L8
-import org.hl7.fhir.r4.model.Lb
-import org.hl7.fhir.r4.model.Lc
-import org.hl7.fhir.r4.model.Lh
-import org.hl7.fhir.r4.model.M4
-import org.hl7.fhir.r4.model.M5
-import org.hl7.fhir.r4.model.M7
-import org.hl7.fhir.r4.model.M8
-import org.hl7.fhir.r4.model.Md
-import org.hl7.fhir.r4.model.N4
-import org.hl7.fhir.r4.model.N8
-import org.hl7.fhir.r4.model.O2
-import org.hl7.fhir.r4.model.O7
-import org.hl7.fhir.r4.model.Ob
-import org.hl7.fhir.r4.model.P4
-import org.hl7.fhir.r4.model.Q3
-import org.hl7.fhir.r4.model.Q9
-import org.hl7.fhir.r4.model.Qb
-import org.hl7.fhir.r4.model.Qc
-import org.hl7.fhir.r4.model.R1
-import org.hl7.fhir.r4.model.R6
-import org.hl7.fhir.r4.model.R7
-import org.hl7.fhir.r4.model.Rd
-import org.hl7.fhir.r4.model.S
-import org.hl7.fhir.r4.model.S0
-import org.hl7.fhir.r4.model.S6
-import org.hl7.fhir.r4.model.S9
-import org.hl7.fhir.r4.model.Sc
-import org.hl7.fhir.r4.model.Sf
-import org.hl7.fhir.r4.model.T8
-import org.hl7.fhir.r4.model.V
-import org.hl7.fhir.r4.model.V1
-import org.hl7.fhir.r4.model.V3
-import org.hl7.fhir.r4.model.V4
-import org.hl7.fhir.r4.model.V6
-import org.hl7.fhir.r4.model.Vb
-import org.hl7.fhir.r4.model.Vf
-import org.hl7.fhir.r4.model.W
-import org.hl7.fhir.r4.model.W3
-import org.hl7.fhir.r4.model.Wa
-import org.hl7.fhir.r4.model.We
-import org.hl7.fhir.r4.model.X2
-import org.hl7.fhir.r4.model.X3
-import org.hl7.fhir.r4.model.Xa
-import org.hl7.fhir.r4.model.Xb
-import org.hl7.fhir.r4.model.Xd
-import org.hl7.fhir.r4.model.Y
-import org.hl7.fhir.r4.model.Y3
-import org.hl7.fhir.r4.model.Y4
-import org.hl7.fhir.r4.model.Y6
-import org.hl7.fhir.r4.model.Y9
-import org.hl7.fhir.r4.model.Ya
-import org.hl7.fhir.r4.model.Yd
-import org.hl7.fhir.r4.model.Z
-import org.hl7.fhir.r4.model.Z0
-import org.hl7.fhir.r4.model.Z2
-import org.hl7.fhir.r4.model.Z4
-import org.hl7.fhir.r4.model.Zd
-import org.hl7.fhir.r4.model.Zf
-import org.hl7.fhir.r4.model.a7
-import org.hl7.fhir.r4.model.ad
-import org.hl7.fhir.r4.model.af
-import org.hl7.fhir.r4.model.b6
-import org.hl7.fhir.r4.model.ba
-import org.hl7.fhir.r4.model.bc
-import org.hl7.fhir.r4.model.c1
-import org.hl7.fhir.r4.model.c3
-import org.hl7.fhir.r4.model.c6
-import org.hl7.fhir.r4.model.cb
-import org.hl7.fhir.r4.model.cc
-import org.hl7.fhir.r4.model.ch
-import org.hl7.fhir.r4.model.d4
-import org.hl7.fhir.r4.model.d6
-import org.hl7.fhir.r4.model.d7
-import org.hl7.fhir.r4.model.d9
-import org.hl7.fhir.r4.model.da
-import org.hl7.fhir.r4.model.dh
-import org.hl7.fhir.r4.model.eb
-import org.hl7.fhir.r4.model.ed
-import org.hl7.fhir.r4.model.ee
-import org.hl7.fhir.r4.model.f1
-import org.hl7.fhir.r4.model.f2
-import org.hl7.fhir.r4.model.f8
-import org.hl7.fhir.r4.model.f9
-import org.hl7.fhir.r4.model.fa
-import org.hl7.fhir.r4.model.fc
-import org.hl7.fhir.r4.model.fd
-import org.hl7.fhir.r4.model.ff
-import org.hl7.fhir.r4.model.g2
-import org.hl7.fhir.r4.model.g8
-import org.hl7.fhir.r4.model.gd
-import org.hl7.fhir.r4.model.gg
-import org.hl7.fhir.r4.model.h0
-import org.hl7.fhir.r4.model.h2
-import org.hl7.fhir.r4.model.h5
-import org.hl7.fhir.r4.model.h6
-import org.hl7.fhir.r4.model.hd
-import org.hl7.fhir.r4.model.hf
-import org.hl7.fhir.r4.model.i0
-import org.hl7.fhir.r4.model.i1
-import org.hl7.fhir.r4.model.i2
-import org.hl7.fhir.r4.model.ie_2
-import org.hl7.fhir.r4.model.ih
-import org.hl7.fhir.r4.model.j0
-import org.hl7.fhir.r4.model.j9
-import org.hl7.fhir.r4.model.jd
-import org.hl7.fhir.r4.model.je
-import org.hl7.fhir.r4.model.k7
-import org.hl7.fhir.r4.model.ka
-import org.hl7.fhir.r4.model.ke
-import org.hl7.fhir.r4.model.kh
-import org.hl7.fhir.r4.model.l
-import org.hl7.fhir.r4.model.ld
-import org.hl7.fhir.r4.model.m2
-import org.hl7.fhir.r4.model.m4
-import org.hl7.fhir.r4.model.ma
-import org.hl7.fhir.r4.model.me
-import org.hl7.fhir.r4.model.mf
-import org.hl7.fhir.r4.model.mh
-import org.hl7.fhir.r4.model.n1
-import org.hl7.fhir.r4.model.n9
-import org.hl7.fhir.r4.model.na
-import org.hl7.fhir.r4.model.nb
-import org.hl7.fhir.r4.model.nh
-import org.hl7.fhir.r4.model.o7
-import org.hl7.fhir.r4.model.oh
-import org.hl7.fhir.r4.model.ph
-import org.hl7.fhir.r4.model.q2
-import org.hl7.fhir.r4.model.q7
-import org.hl7.fhir.r4.model.q8
-import org.hl7.fhir.r4.model.qa
-import org.hl7.fhir.r4.model.qh
-import org.hl7.fhir.r4.model.r8
-import org.hl7.fhir.r4.model.r9
-import org.hl7.fhir.r4.model.rb
-import org.hl7.fhir.r4.model.re
-import org.hl7.fhir.r4.model.s
-import org.hl7.fhir.r4.model.s0
-import org.hl7.fhir.r4.model.t
-import org.hl7.fhir.r4.model.t0
-import org.hl7.fhir.r4.model.t2
-import org.hl7.fhir.r4.model.t6
-import org.hl7.fhir.r4.model.tf
-import org.hl7.fhir.r4.model.tg
-import org.hl7.fhir.r4.model.u3
-import org.hl7.fhir.r4.model.u4
-import org.hl7.fhir.r4.model.v7
-import org.hl7.fhir.r4.model.va
-import org.hl7.fhir.r4.model.vf
-import org.hl7.fhir.r4.model.w3
-import org.hl7.fhir.r4.model.wa
-import org.hl7.fhir.r4.model.wb
-import org.hl7.fhir.r4.model.wc
-import org.hl7.fhir.r4.model.x3
-import org.hl7.fhir.r4.model.x5
-import org.hl7.fhir.r4.model.x7
-import org.hl7.fhir.r4.model.x8
-import org.hl7.fhir.r4.model.xb
-import org.hl7.fhir.r4.model.xc
-import org.hl7.fhir.r4.model.xe
-import org.hl7.fhir.r4.model.y8
-import org.hl7.fhir.r4.model.yc
-import org.hl7.fhir.r4.model.ye
-import org.hl7.fhir.r4.model.z
-import org.hl7.fhir.r4.model.z7
+import org.hl7.fhir.r4.model.Account
+import org.hl7.fhir.r4.model.ActivityDefinition
+import org.hl7.fhir.r4.model.Address
+import org.hl7.fhir.r4.model.AdverseEvent
+import org.hl7.fhir.r4.model.Age
+import org.hl7.fhir.r4.model.AllergyIntolerance
+import org.hl7.fhir.r4.model.Annotation
+import org.hl7.fhir.r4.model.Appointment
+import org.hl7.fhir.r4.model.AppointmentResponse
+import org.hl7.fhir.r4.model.Attachment
+import org.hl7.fhir.r4.model.AuditEvent
+import org.hl7.fhir.r4.model.Base
+import org.hl7.fhir.r4.model.Base64BinaryType
+import org.hl7.fhir.r4.model.Basic
+import org.hl7.fhir.r4.model.Binary
+import org.hl7.fhir.r4.model.BiologicallyDerivedProduct
+import org.hl7.fhir.r4.model.BodyStructure
+import org.hl7.fhir.r4.model.BooleanType
+import org.hl7.fhir.r4.model.Bundle
+import org.hl7.fhir.r4.model.CanonicalType
+import org.hl7.fhir.r4.model.CapabilityStatement
+import org.hl7.fhir.r4.model.CarePlan
+import org.hl7.fhir.r4.model.CareTeam
+import org.hl7.fhir.r4.model.CatalogEntry
+import org.hl7.fhir.r4.model.ChargeItem
+import org.hl7.fhir.r4.model.ChargeItemDefinition
+import org.hl7.fhir.r4.model.Claim
+import org.hl7.fhir.r4.model.ClaimResponse
+import org.hl7.fhir.r4.model.ClinicalImpression
+import org.hl7.fhir.r4.model.CodeSystem
+import org.hl7.fhir.r4.model.CodeType
+import org.hl7.fhir.r4.model.CodeableConcept
+import org.hl7.fhir.r4.model.Coding
+import org.hl7.fhir.r4.model.Communication
+import org.hl7.fhir.r4.model.CommunicationRequest
+import org.hl7.fhir.r4.model.CompartmentDefinition
+import org.hl7.fhir.r4.model.Composition
+import org.hl7.fhir.r4.model.ConceptMap
+import org.hl7.fhir.r4.model.Condition
+import org.hl7.fhir.r4.model.Consent
+import org.hl7.fhir.r4.model.ContactDetail
+import org.hl7.fhir.r4.model.ContactPoint
+import org.hl7.fhir.r4.model.Contract
+import org.hl7.fhir.r4.model.Contributor
+import org.hl7.fhir.r4.model.Count
+import org.hl7.fhir.r4.model.Coverage
+import org.hl7.fhir.r4.model.CoverageEligibilityRequest
+import org.hl7.fhir.r4.model.CoverageEligibilityResponse
+import org.hl7.fhir.r4.model.DataRequirement
+import org.hl7.fhir.r4.model.DateTimeType
+import org.hl7.fhir.r4.model.DateType
+import org.hl7.fhir.r4.model.DecimalType
+import org.hl7.fhir.r4.model.DetectedIssue
+import org.hl7.fhir.r4.model.Device
+import org.hl7.fhir.r4.model.DeviceDefinition
+import org.hl7.fhir.r4.model.DeviceMetric
+import org.hl7.fhir.r4.model.DeviceRequest
+import org.hl7.fhir.r4.model.DeviceUseStatement
+import org.hl7.fhir.r4.model.DiagnosticReport
+import org.hl7.fhir.r4.model.Distance
+import org.hl7.fhir.r4.model.DocumentManifest
+import org.hl7.fhir.r4.model.DocumentReference
+import org.hl7.fhir.r4.model.Dosage
+import org.hl7.fhir.r4.model.Duration
+import org.hl7.fhir.r4.model.EffectEvidenceSynthesis
+import org.hl7.fhir.r4.model.ElementDefinition
+import org.hl7.fhir.r4.model.Encounter
+import org.hl7.fhir.r4.model.Endpoint
+import org.hl7.fhir.r4.model.EnrollmentRequest
+import org.hl7.fhir.r4.model.EnrollmentResponse
+import org.hl7.fhir.r4.model.EpisodeOfCare
+import org.hl7.fhir.r4.model.EventDefinition
+import org.hl7.fhir.r4.model.Evidence
+import org.hl7.fhir.r4.model.EvidenceVariable
+import org.hl7.fhir.r4.model.ExampleScenario
+import org.hl7.fhir.r4.model.ExplanationOfBenefit
+import org.hl7.fhir.r4.model.Expression
+import org.hl7.fhir.r4.model.Extension
+import org.hl7.fhir.r4.model.FamilyMemberHistory
+import org.hl7.fhir.r4.model.Flag
+import org.hl7.fhir.r4.model.Goal
+import org.hl7.fhir.r4.model.GraphDefinition
+import org.hl7.fhir.r4.model.Group
+import org.hl7.fhir.r4.model.GuidanceResponse
+import org.hl7.fhir.r4.model.HealthcareService
+import org.hl7.fhir.r4.model.HumanName
+import org.hl7.fhir.r4.model.IdType
+import org.hl7.fhir.r4.model.Identifier
+import org.hl7.fhir.r4.model.ImagingStudy
+import org.hl7.fhir.r4.model.Immunization
+import org.hl7.fhir.r4.model.ImmunizationEvaluation
+import org.hl7.fhir.r4.model.ImmunizationRecommendation
+import org.hl7.fhir.r4.model.ImplementationGuide
+import org.hl7.fhir.r4.model.InstantType
+import org.hl7.fhir.r4.model.InsurancePlan
+import org.hl7.fhir.r4.model.IntegerType
+import org.hl7.fhir.r4.model.Invoice
+import org.hl7.fhir.r4.model.Library
+import org.hl7.fhir.r4.model.Linkage
+import org.hl7.fhir.r4.model.ListResource
+import org.hl7.fhir.r4.model.Location
+import org.hl7.fhir.r4.model.MarkdownType
+import org.hl7.fhir.r4.model.MarketingStatus
+import org.hl7.fhir.r4.model.Measure
+import org.hl7.fhir.r4.model.MeasureReport
+import org.hl7.fhir.r4.model.Media
+import org.hl7.fhir.r4.model.Medication
+import org.hl7.fhir.r4.model.MedicationAdministration
+import org.hl7.fhir.r4.model.MedicationDispense
+import org.hl7.fhir.r4.model.MedicationKnowledge
+import org.hl7.fhir.r4.model.MedicationRequest
+import org.hl7.fhir.r4.model.MedicationStatement
+import org.hl7.fhir.r4.model.MedicinalProduct
+import org.hl7.fhir.r4.model.MedicinalProductAuthorization
+import org.hl7.fhir.r4.model.MedicinalProductContraindication
+import org.hl7.fhir.r4.model.MedicinalProductIndication
+import org.hl7.fhir.r4.model.MedicinalProductIngredient
+import org.hl7.fhir.r4.model.MedicinalProductInteraction
+import org.hl7.fhir.r4.model.MedicinalProductManufactured
+import org.hl7.fhir.r4.model.MedicinalProductPackaged
+import org.hl7.fhir.r4.model.MedicinalProductPharmaceutical
+import org.hl7.fhir.r4.model.MedicinalProductUndesirableEffect
+import org.hl7.fhir.r4.model.MessageDefinition
+import org.hl7.fhir.r4.model.MessageHeader
+import org.hl7.fhir.r4.model.Meta
+import org.hl7.fhir.r4.model.MolecularSequence
+import org.hl7.fhir.r4.model.Money
+import org.hl7.fhir.r4.model.MoneyQuantity
+import org.hl7.fhir.r4.model.NamingSystem
+import org.hl7.fhir.r4.model.Narrative
+import org.hl7.fhir.r4.model.NutritionOrder
+import org.hl7.fhir.r4.model.Observation
+import org.hl7.fhir.r4.model.ObservationDefinition
+import org.hl7.fhir.r4.model.OidType
+import org.hl7.fhir.r4.model.OperationDefinition
+import org.hl7.fhir.r4.model.OperationOutcome
+import org.hl7.fhir.r4.model.Organization
+import org.hl7.fhir.r4.model.OrganizationAffiliation
+import org.hl7.fhir.r4.model.ParameterDefinition
+import org.hl7.fhir.r4.model.Parameters
+import org.hl7.fhir.r4.model.Patient
+import org.hl7.fhir.r4.model.PaymentNotice
+import org.hl7.fhir.r4.model.PaymentReconciliation
+import org.hl7.fhir.r4.model.Period
+import org.hl7.fhir.r4.model.Person
+import org.hl7.fhir.r4.model.PlanDefinition
+import org.hl7.fhir.r4.model.Population
+import org.hl7.fhir.r4.model.PositiveIntType
+import org.hl7.fhir.r4.model.Practitioner
+import org.hl7.fhir.r4.model.PractitionerRole
+import org.hl7.fhir.r4.model.Procedure
+import org.hl7.fhir.r4.model.ProdCharacteristic
+import org.hl7.fhir.r4.model.ProductShelfLife
+import org.hl7.fhir.r4.model.Provenance
+import org.hl7.fhir.r4.model.Quantity
+import org.hl7.fhir.r4.model.Questionnaire
+import org.hl7.fhir.r4.model.QuestionnaireResponse
+import org.hl7.fhir.r4.model.Range
+import org.hl7.fhir.r4.model.Ratio
+import org.hl7.fhir.r4.model.Reference
+import org.hl7.fhir.r4.model.RelatedArtifact
+import org.hl7.fhir.r4.model.RelatedPerson
+import org.hl7.fhir.r4.model.RequestGroup
+import org.hl7.fhir.r4.model.ResearchDefinition
+import org.hl7.fhir.r4.model.ResearchElementDefinition
+import org.hl7.fhir.r4.model.ResearchStudy
+import org.hl7.fhir.r4.model.ResearchSubject
+import org.hl7.fhir.r4.model.RiskAssessment
+import org.hl7.fhir.r4.model.RiskEvidenceSynthesis
+import org.hl7.fhir.r4.model.SampledData
+import org.hl7.fhir.r4.model.Schedule
+import org.hl7.fhir.r4.model.SearchParameter
+import org.hl7.fhir.r4.model.ServiceRequest
+import org.hl7.fhir.r4.model.Signature
+import org.hl7.fhir.r4.model.SimpleQuantity
+import org.hl7.fhir.r4.model.Slot
+import org.hl7.fhir.r4.model.Specimen
+import org.hl7.fhir.r4.model.SpecimenDefinition
+import org.hl7.fhir.r4.model.StringType
+import org.hl7.fhir.r4.model.StructureDefinition
+import org.hl7.fhir.r4.model.StructureMap
+import org.hl7.fhir.r4.model.Subscription
+import org.hl7.fhir.r4.model.Substance
+import org.hl7.fhir.r4.model.SubstanceAmount
+import org.hl7.fhir.r4.model.SubstanceNucleicAcid
+import org.hl7.fhir.r4.model.SubstancePolymer
+import org.hl7.fhir.r4.model.SubstanceProtein
+import org.hl7.fhir.r4.model.SubstanceReferenceInformation
+import org.hl7.fhir.r4.model.SubstanceSourceMaterial
+import org.hl7.fhir.r4.model.SubstanceSpecification
+import org.hl7.fhir.r4.model.SupplyDelivery
+import org.hl7.fhir.r4.model.SupplyRequest
+import org.hl7.fhir.r4.model.Task
+import org.hl7.fhir.r4.model.TerminologyCapabilities
+import org.hl7.fhir.r4.model.TestReport
+import org.hl7.fhir.r4.model.TestScript
+import org.hl7.fhir.r4.model.TimeType
+import org.hl7.fhir.r4.model.Timing
+import org.hl7.fhir.r4.model.TriggerDefinition
+import org.hl7.fhir.r4.model.UnsignedIntType
+import org.hl7.fhir.r4.model.UriType
+import org.hl7.fhir.r4.model.UrlType
+import org.hl7.fhir.r4.model.UsageContext
+import org.hl7.fhir.r4.model.UuidType
+import org.hl7.fhir.r4.model.ValueSet
+import org.hl7.fhir.r4.model.VerificationResult
+import org.hl7.fhir.r4.model.VisionPrescription
 
 abstract class g {
 
@@ -324,7 +326,7 @@ abstract class g {
 
         // Creates the model instance matching the hash code of the given name
         @JvmStatic
-        fun h(resourceName: String): W {
+        fun h(resourceName: String): Base {
             // Only the hash code is compared, never the string itself, and each call builds a new
             // instance. To add a name, add a branch keyed on its String.hashCode(), computed as
             // s[0]*31^(n-1) + ... + s[n-1] in Int arithmetic with overflow, so "ab" is 97*31 + 98
@@ -332,212 +334,212 @@ abstract class g {
             // org.hl7.fhir.exceptions.b, with resourceName passed into the message text and 0 as
             // the second argument.
             return when (resourceName.hashCode()) {
-                -2140710406 -> Eb()
-                -2097348800 -> S9()
-                -2068224216 -> re()
-                -2037697382 -> Ba()
-                -2004863454 -> M7()
-                -1944810950 -> ie_2()
-                -1927368268 -> Z4()
-                -1907858975 -> cc()
-                -1907849355 -> fc()
-                -1874423303 -> q2()
-                -1842766326 -> Qb()
-                -1839726095 -> Wa()
-                -1789797270 -> ih()
-                -1768794370 -> O7()
-                -1760959152 -> ff()
-                -1691992770 -> T8()
-                -1678813190 -> X2()
-                -1605049009 -> x5()
-                -1503864573 -> q8()
-                -1377846581 -> K5()
-                -1375810986 -> da()
-                -1349298375 -> Y9()
-                -1345530543 -> Ah()
-                -1268501092 -> V1()
-                -1220360021 -> Sc()
-                -1217415016 -> je()
-                -1216012752 -> V()
-                -1202791344 -> V4()
-                -1162161645 -> h6()
-                -1153521791 -> h2()
-                -1122842661 -> M4()
-                -1097468803 -> ke()
-                -1093178557 -> b6()
-                -1087398572 -> Ga()
-                -1034780964 -> va()
-                -1008013583 -> Md()
-                -1007602695 -> f1()
-                -1001676601 -> R6()
-                -961008267 -> fa()
-                -949306426 -> B4()
-                -926250600 -> N8()
-                -912457023 -> ee()
-                -891985903 -> ye()
-                -883723257 -> i1()
-                -871422185 -> S0()
-                -844984039 -> ma()
-                -766867181 -> G5()
-                -766422255 -> Rd()
-                -670115059 -> x8()
-                -650580623 -> G7()
-                -633276745 -> Zd()
-                -632949857 -> S()
-                -621058352 -> Ec()
-                -616289146 -> Hg()
-                -589453283 -> ch()
-                -570248726 -> ka()
-                -555387838 -> Lh()
-                -549565975 -> tg()
-                -540546990 -> eb()
-                -526550005 -> Ib()
-                -502303438 -> u3()
-                -500906185 -> qa()
-                -408244884 -> r9()
-                -367870439 -> V3()
-                -342579923 -> n9()
-                -330210563 -> jd()
-                -329624856 -> s()
-                -315725638 -> n1()
-                -310041824 -> h0()
-                -302536977 -> j9()
-                -300807236 -> mf()
-                -287122936 -> C3()
-                -236322890 -> m2()
-                -227407685 -> w3()
-                -222622766 -> Hf()
-                -218088061 -> ad()
-                -202769967 -> i0()
-                -180371167 -> k7()
-                -140860822 -> J3()
-                -131262666 -> yc()
-                -30093459 -> xc()
-                -29557312 -> ba()
-                -18784314 -> Q3()
-                3355 -> z7()
-                65759 -> t()
-                110026 -> xb()
-                116076 -> nh()
-                116079 -> oh()
-                2192268 -> a7()
-                2224947 -> d7()
-                2368702 -> F8()
-                2394661 -> Ha()
-                2579998 -> me()
-                2599333 -> gg()
-                3059181 -> g2()
-                3076014 -> X3()
-                3560141 -> dh()
-                3601339 -> qh()
-                28778089 -> bc()
-                29963587 -> I()
-                57185780 -> L2()
-                57208314 -> Z0()
-                57320750 -> c1()
-                63955982 -> Y()
-                64711720 -> j0()
-                65189916 -> B1()
-                65298671 -> x3()
-                69076575 -> o7()
-                74219460 -> f9()
-                74526880 -> Xa()
-                78727453 -> fd()
-                78733291 -> gd()
-                159007313 -> Af()
-                192873343 -> F()
-                198012600 -> S6()
-                237996398 -> Bd()
-                246938863 -> M8()
-                269058788 -> ed()
-                289362821 -> M5()
-                353103893 -> N4()
-                369315063 -> cb()
-                375032009 -> B7()
-                383030819 -> Vf()
-                438421327 -> A()
-                447611511 -> d6()
-                458000626 -> Kc()
-                463703284 -> Gd()
-                487334413 -> org.hl7.fhir.r4.model.e()
-                491858238 -> J4()
-                505523517 -> af()
-                516961236 -> org.hl7.fhir.r4.model.o()
-                568246684 -> na()
-                665843328 -> Zf()
-                671337916 -> Ob()
-                673706623 -> wb()
-                738893626 -> Ac()
-                770498827 -> kh()
-                776138553 -> H4()
-                828351732 -> t0()
-                828944778 -> E2()
-                846088000 -> ld()
-                850563927 -> d4()
-                851278306 -> l()
-                863741595 -> xe()
-                873235173 -> Vb()
-                908763827 -> Jc()
-                933423720 -> v7()
-                957089336 -> Fh()
-                973193329 -> Z2()
-                977885515 -> Ya()
-                997117913 -> q7()
-                1071332590 -> ph()
-                1076953756 -> f2()
-                1078812459 -> hd()
-                1083244649 -> u4()
-                1133777670 -> Ge()
-                1142656251 -> O2()
-                1145198778 -> mh()
-                1175230202 -> t6()
-                1209602103 -> Lc()
-                1247831734 -> nb()
-                1260711798 -> Y6()
-                1272939294 -> tf()
-                1287805733 -> t2()
-                1312904398 -> Kd()
-                1343242579 -> Kb()
-                1361440787 -> vf()
-                1391410207 -> V6()
-                1401244028 -> wc()
-                1410262602 -> f8()
-                1428236656 -> c3()
-                1445374288 -> Ad()
-                1472900499 -> Sf()
-                1488475261 -> R1()
-                1537687119 -> J9()
-                1542263633 -> Y3()
-                1549526472 -> hf()
-                1592332600 -> x7()
-                1627523232 -> Q9()
-                1681397778 -> d9()
-                1717675156 -> wa()
-                1721380104 -> z()
-                1728372347 -> R7()
-                1733332192 -> H()
-                1790214156 -> rb()
-                1792749467 -> W3()
-                1805746613 -> I5()
-                1824308900 -> Yd()
-                1830861979 -> y8()
-                1841735333 -> B8()
-                1851868013 -> c6()
-                1922784394 -> P4()
-                1935791054 -> Xd()
-                1957570017 -> g8()
-                1958052158 -> r8()
-                1958247177 -> We()
-                1965687765 -> L8()
-                1989867553 -> Z()
-                2000952482 -> s0()
-                2012162380 -> h5()
-                2023747466 -> i2()
-                2043677302 -> m4()
-                2052815575 -> Y4()
-                2069161885 -> Lb()
-                2082457694 -> Xb()
-                2093211201 -> Qc()
+                -2140710406 -> OperationDefinition()
+                -2097348800 -> MedicationStatement()
+                -2068224216 -> Specimen()
+                -2037697382 -> MessageDefinition()
+                -2004863454 -> Immunization()
+                -1944810950 -> ServiceRequest()
+                -1927368268 -> Duration()
+                -1907858975 -> Period()
+                -1907849355 -> Person()
+                -1874423303 -> CommunicationRequest()
+                -1842766326 -> Parameters()
+                -1839726095 -> MolecularSequence()
+                -1789797270 -> Timing()
+                -1768794370 -> ImmunizationEvaluation()
+                -1760959152 -> Substance()
+                -1691992770 -> Measure()
+                -1678813190 -> Consent()
+                -1605049009 -> ElementDefinition()
+                -1503864573 -> InsurancePlan()
+                -1377846581 -> EnrollmentRequest()
+                -1375810986 -> MedicinalProductContraindication()
+                -1349298375 -> MedicinalProduct()
+                -1345530543 -> ValueSet()
+                -1268501092 -> ClinicalImpression()
+                -1220360021 -> Quantity()
+                -1217415016 -> Signature()
+                -1216012752 -> Base64BinaryType()
+                -1202791344 -> DocumentReference()
+                -1162161645 -> EvidenceVariable()
+                -1153521791 -> CodeableConcept()
+                -1122842661 -> DiagnosticReport()
+                -1097468803 -> SimpleQuantity()
+                -1093178557 -> EpisodeOfCare()
+                -1087398572 -> MessageHeader()
+                -1034780964 -> MedicinalProductPharmaceutical()
+                -1008013583 -> ResearchSubject()
+                -1007602695 -> CatalogEntry()
+                -1001676601 -> ExplanationOfBenefit()
+                -961008267 -> MedicinalProductIndication()
+                -949306426 -> DeviceMetric()
+                -926250600 -> MarketingStatus()
+                -912457023 -> SearchParameter()
+                -891985903 -> StringType()
+                -883723257 -> ChargeItem()
+                -871422185 -> CapabilityStatement()
+                -844984039 -> MedicinalProductInteraction()
+                -766867181 -> Encounter()
+                -766422255 -> RiskAssessment()
+                -670115059 -> Invoice()
+                -650580623 -> ImagingStudy()
+                -633276745 -> Schedule()
+                -632949857 -> AuditEvent()
+                -621058352 -> PractitionerRole()
+                -616289146 -> TestReport()
+                -589453283 -> TestScript()
+                -570248726 -> MedicinalProductIngredient()
+                -555387838 -> VisionPrescription()
+                -549565975 -> TerminologyCapabilities()
+                -540546990 -> Narrative()
+                -526550005 -> OperationOutcome()
+                -502303438 -> Contract()
+                -500906185 -> MedicinalProductPackaged()
+                -408244884 -> MedicationDispense()
+                -367870439 -> DataRequirement()
+                -342579923 -> MedicationAdministration()
+                -330210563 -> RelatedArtifact()
+                -329624856 -> AdverseEvent()
+                -315725638 -> ChargeItemDefinition()
+                -310041824 -> BiologicallyDerivedProduct()
+                -302536977 -> Medication()
+                -300807236 -> SubstanceNucleicAcid()
+                -287122936 -> Coverage()
+                -236322890 -> Communication()
+                -227407685 -> Contributor()
+                -222622766 -> SubstanceSourceMaterial()
+                -218088061 -> Questionnaire()
+                -202769967 -> BodyStructure()
+                -180371167 -> GraphDefinition()
+                -140860822 -> CoverageEligibilityRequest()
+                -131262666 -> PositiveIntType()
+                -30093459 -> Population()
+                -29557312 -> MedicinalProductAuthorization()
+                -18784314 -> CoverageEligibilityResponse()
+                3355 -> IdType()
+                65759 -> Age()
+                110026 -> OidType()
+                116076 -> UriType()
+                116079 -> UrlType()
+                2192268 -> Flag()
+                2224947 -> Goal()
+                2368702 -> ListResource()
+                2394661 -> Meta()
+                2579998 -> Slot()
+                2599333 -> Task()
+                3059181 -> CodeType()
+                3076014 -> DateType()
+                3560141 -> TimeType()
+                3601339 -> UuidType()
+                28778089 -> PaymentReconciliation()
+                29963587 -> Attachment()
+                57185780 -> ConceptMap()
+                57208314 -> CarePlan()
+                57320750 -> CareTeam()
+                63955982 -> Basic()
+                64711720 -> BooleanType()
+                65189916 -> Claim()
+                65298671 -> Count()
+                69076575 -> Group()
+                74219460 -> Media()
+                74526880 -> Money()
+                78727453 -> Range()
+                78733291 -> Ratio()
+                159007313 -> SubstanceReferenceInformation()
+                192873343 -> Appointment()
+                198012600 -> Expression()
+                237996398 -> ResearchDefinition()
+                246938863 -> MarkdownType()
+                269058788 -> QuestionnaireResponse()
+                289362821 -> EnrollmentResponse()
+                353103893 -> Distance()
+                369315063 -> NamingSystem()
+                375032009 -> Identifier()
+                383030819 -> SupplyDelivery()
+                438421327 -> Annotation()
+                447611511 -> Evidence()
+                458000626 -> ProdCharacteristic()
+                463703284 -> ResearchElementDefinition()
+                487334413 -> Account()
+                491858238 -> DeviceUseStatement()
+                505523517 -> Subscription()
+                516961236 -> Address()
+                568246684 -> MedicinalProductManufactured()
+                665843328 -> SupplyRequest()
+                671337916 -> ParameterDefinition()
+                673706623 -> ObservationDefinition()
+                738893626 -> Practitioner()
+                770498827 -> TriggerDefinition()
+                776138553 -> DeviceRequest()
+                828351732 -> CanonicalType()
+                828944778 -> Composition()
+                846088000 -> RelatedPerson()
+                850563927 -> DetectedIssue()
+                851278306 -> ActivityDefinition()
+                863741595 -> SpecimenDefinition()
+                873235173 -> Patient()
+                908763827 -> Procedure()
+                933423720 -> HealthcareService()
+                957089336 -> VerificationResult()
+                973193329 -> ContactDetail()
+                977885515 -> MoneyQuantity()
+                997117913 -> GuidanceResponse()
+                1071332590 -> UsageContext()
+                1076953756 -> CodeSystem()
+                1078812459 -> Reference()
+                1083244649 -> DeviceDefinition()
+                1133777670 -> StructureDefinition()
+                1142656251 -> Condition()
+                1145198778 -> UnsignedIntType()
+                1175230202 -> ExampleScenario()
+                1209602103 -> ProductShelfLife()
+                1247831734 -> NutritionOrder()
+                1260711798 -> FamilyMemberHistory()
+                1272939294 -> SubstancePolymer()
+                1287805733 -> CompartmentDefinition()
+                1312904398 -> ResearchStudy()
+                1343242579 -> Organization()
+                1361440787 -> SubstanceProtein()
+                1391410207 -> Extension()
+                1401244028 -> PlanDefinition()
+                1410262602 -> ImplementationGuide()
+                1428236656 -> ContactPoint()
+                1445374288 -> RequestGroup()
+                1472900499 -> SubstanceSpecification()
+                1488475261 -> ClaimResponse()
+                1537687119 -> MedicationKnowledge()
+                1542263633 -> DecimalType()
+                1549526472 -> SubstanceAmount()
+                1592332600 -> HumanName()
+                1627523232 -> MedicationRequest()
+                1681397778 -> MeasureReport()
+                1717675156 -> MedicinalProductUndesirableEffect()
+                1721380104 -> AllergyIntolerance()
+                1728372347 -> ImmunizationRecommendation()
+                1733332192 -> AppointmentResponse()
+                1790214156 -> Observation()
+                1792749467 -> DateTimeType()
+                1805746613 -> Endpoint()
+                1824308900 -> SampledData()
+                1830861979 -> Library()
+                1841735333 -> Linkage()
+                1851868013 -> EventDefinition()
+                1922784394 -> DocumentManifest()
+                1935791054 -> RiskEvidenceSynthesis()
+                1957570017 -> InstantType()
+                1958052158 -> IntegerType()
+                1958247177 -> StructureMap()
+                1965687765 -> Location()
+                1989867553 -> Binary()
+                2000952482 -> Bundle()
+                2012162380 -> EffectEvidenceSynthesis()
+                2023747466 -> Coding()
+                2043677302 -> Device()
+                2052815575 -> Dosage()
+                2069161885 -> OrganizationAffiliation()
+                2082457694 -> PaymentNotice()
+                2093211201 -> Provenance()
                 else -> throw org.hl7.fhir.exceptions.b(
                     androidx.activity.s.z("Unknown Resource or Type Name '", resourceName, "'"),
                     0
