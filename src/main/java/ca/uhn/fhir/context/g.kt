@@ -13,6 +13,7 @@ import kotlin.reflect.jvm.internal.impl.name.h
 import kotlin.reflect.jvm.internal.n0
 import kotlin.reflect.k
 
+import org.hl7.fhir.exceptions.FHIRException
 import org.hl7.fhir.r4.model.Account
 import org.hl7.fhir.r4.model.ActivityDefinition
 import org.hl7.fhir.r4.model.Address
@@ -330,9 +331,8 @@ abstract class g {
             // Only the hash code is compared, never the string itself, and each call builds a new
             // instance. To add a name, add a branch keyed on its String.hashCode(), computed as
             // s[0]*31^(n-1) + ... + s[n-1] in Int arithmetic with overflow, so "ab" is 97*31 + 98
-            // = 3105. A hash with no branch falls to the else arm and throws
-            // org.hl7.fhir.exceptions.b, with resourceName passed into the message text and 0 as
-            // the second argument.
+            // = 3105. A hash with no branch falls to the else arm and throws FHIRException, with
+            // resourceName passed into the message text.
             return when (resourceName.hashCode()) {
                 -2140710406 -> OperationDefinition()
                 -2097348800 -> MedicationStatement()
@@ -540,10 +540,7 @@ abstract class g {
                 2069161885 -> OrganizationAffiliation()
                 2082457694 -> PaymentNotice()
                 2093211201 -> Provenance()
-                else -> throw org.hl7.fhir.exceptions.b(
-                    androidx.activity.s.z("Unknown Resource or Type Name '", resourceName, "'"),
-                    0
-                )
+                else -> throw FHIRException("Unknown Resource or Type Name '$resourceName'")
             }
         }
 
