@@ -6,6 +6,8 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 
 import androidx.appcompat.widget.WithHint
+import androidx.health.platform.client.error.ErrorCode
+import androidx.health.platform.client.error.ErrorStatus
 
 import java.util.LinkedHashMap
 
@@ -298,31 +300,32 @@ abstract class g {
             )
         }
 
-        // Falls back to 10007 when a field can't be read or no declared code matches
+        // Falls back to INTERNAL_ERROR when a field can't be read or no declared code matches
         @JvmStatic
-        fun g(code: Int, message: String): androidx.health.platform.client.error.d {
+        fun g(code: Int, message: String): ErrorStatus {
             // isAssignableFrom(Integer.TYPE) holds only for fields typed as primitive int, so
             // boxed or other fields are skipped. field[null] reads them as static values. map runs
             // over the whole list before firstOrNull, so every int field is read even when an
             // early one matches.
-            val errorCode = androidx.health.platform.client.error.b::class.java
+            val errorCode = ErrorCode::class.java
                 .declaredFields
                 .filter { field -> field.type.isAssignableFrom(Integer.TYPE) }
                 .map { field ->
                     try {
                         field[null] as Int
                     } catch (illegalAccessException: IllegalAccessException) {
-                        // An unreadable field stands in as 10007, so it can only match a code of
-                        // 10007, which would land on the fallback anyway.
-                        10007
+                        // An unreadable field stands in as INTERNAL_ERROR, so it can only match
+                        // a code of INTERNAL_ERROR, which would land on the fallback anyway.
+                        ErrorCode.INTERNAL_ERROR
                     }
                 }
                 .firstOrNull { errorCodeFromProto -> errorCodeFromProto == code }
-                ?: 10007
+                ?: ErrorCode.INTERNAL_ERROR
 
-            // Example: code 42 with no int field holding 42 gives d(10007, message). The message
-            // is passed through unchanged in every case.
-            return androidx.health.platform.client.error.d(errorCode, message)
+            // Example: code 42 with no int field holding 42 gives
+            // ErrorStatus(INTERNAL_ERROR, message). The message is passed through unchanged in
+            // every case.
+            return ErrorStatus(errorCode, message)
         }
 
         // Creates the model instance matching the hash code of the given name
