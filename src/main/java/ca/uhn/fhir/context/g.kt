@@ -11,9 +11,11 @@ import androidx.health.platform.client.error.ErrorStatus
 
 import java.util.LinkedHashMap
 
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.name.h
-import kotlin.reflect.jvm.internal.n0
-import kotlin.reflect.k
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaMethod
 
 import org.hl7.fhir.exceptions.FHIRException
 import org.hl7.fhir.r4.model.Account
@@ -553,38 +555,35 @@ abstract class g {
          * yields true.
          */
         @JvmStatic
-        fun j(n: n0): Boolean { return when (n) {
-            is k -> {
+        fun j(property: KProperty<*>): Boolean { return when (property) {
+            is KMutableProperty<*> -> {
                 // Checked first, so an inaccessible backing field returns false before any
                 // accessor is looked up.
-                val backingField =
-                    androidx.health.connect.client.records.d.e(n)
+                val backingField = property.javaField
                 if (backingField?.isAccessible() == false) {
                     return false
                 }
 
-                val getter =
-                    androidx.health.connect.client.records.d.f(n.getter)
+                val getter = property.getter.javaMethod
                 if (getter?.isAccessible() == false) {
                     return false
                 }
 
-                // Only the k branch checks a setter; every other n0 is judged on backing field and
-                // getter alone.
-                val setter = androidx.health.connect.client.records.d.f((n as k).b())
+                // Only a mutable property's setter is checked; every other property is judged on
+                // backing field and getter alone.
+                val setter = property.setter.javaMethod
                 if (setter?.isAccessible() == false) {
                     return false
                 }
                 true
             }
             else -> {
-                val backingField =
-                    androidx.health.connect.client.records.d.e(n)
+                val backingField = property.javaField
                 if (backingField?.isAccessible() == false) {
                     return false
                 }
 
-                val getter = androidx.health.connect.client.records.d.f(n.getter)
+                val getter = property.getter.javaMethod
                 if (getter?.isAccessible() == false) {
                     return false
                 }
