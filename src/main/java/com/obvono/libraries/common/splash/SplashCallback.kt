@@ -7,7 +7,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.health.connect.client.records.x
 import androidx.lifecycle.k0
+import com.android.volley.NetworkError
+import com.android.volley.NoConnectionError
 import com.android.volley.Response
+import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.fasterxml.jackson.databind.introspect.I
 import com.google.android.gms.tasks.OnSuccessListener
@@ -147,7 +150,7 @@ class SplashCallback(
     val endpoint = logoutApi.endpoint
     val logger = logoutApi.logger
     // These three error classes are logged as warnings; every other error is logged as an error.
-    if (error !is com.android.volley.h && error !is com.android.volley.i && error !is com.android.volley.n) {
+    if (error !is NetworkError && error !is NoConnectionError && error !is TimeoutError) {
       logger.error("SERVER SIDE LOGOUT:: networkError $endpoint: error=" + error.message)
       return
     }

@@ -2,6 +2,7 @@ package com.obvono.libraries.healthconnect.di
 
 import android.content.Context
 import androidx.health.connect.client.HealthConnectClient
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
@@ -48,8 +49,8 @@ private fun <T> definition(index: Int): Definition<T> = DefinitionDispatcher(ind
 fun appModule(context: Context): Module = module {
   single<Context> { context }
   single { DevSettingsStorage(get()) }
-  single<com.android.volley.k> {
-    com.android.volley.k(DiskBasedCache(File(get<Context>().cacheDir, "volley")), BasicNetwork(HurlStack()))
+  single<RequestQueue> {
+    RequestQueue(DiskBasedCache(File(get<Context>().cacheDir, "volley")), BasicNetwork(HurlStack()))
       .apply { start() }
   }
   single { PermissionUtils() }

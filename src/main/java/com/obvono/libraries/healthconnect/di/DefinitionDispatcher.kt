@@ -1,6 +1,7 @@
 package com.obvono.libraries.healthconnect.di
 
 import android.content.Context
+import com.android.volley.RequestQueue
 import com.obvono.features.devsettings.localstorage.DevSettingsStorage
 import com.obvono.libraries.components.permissions.PermissionUtils
 import com.obvono.libraries.healthconnect.HealthConnectManager
@@ -241,8 +242,8 @@ class DefinitionDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     val context: Context = scope.get(Context::class, null, null)
                     val sessionStorage: SessionStorage =
                         scope.get(SessionStorage::class, null, null)
-                    val requestQueue: com.android.volley.k =
-                        scope.get(com.android.volley.k::class, null, null)
+                    val requestQueue: RequestQueue =
+                        scope.get(RequestQueue::class, null, null)
                     return SessionPreferences(
                         context = context,
                         localStorage = sessionStorage,
