@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.health.connect.client.records.x
+import androidx.core.app.ActivityCompat
 import androidx.webkit.WebViewCompat
 import com.obvono.libraries.actions.ActionsIntentFactory
 import com.obvono.libraries.features.FeatureFlag
@@ -38,7 +38,7 @@ class SplashActivity : AppCompatActivity(),
   ) {
     // Any return from the launched activity, whatever its result, sends the task back and ends the
     // process with code 0.
-    x.c(this)
+    ActivityCompat.finishAffinity(this)
     moveTaskToBack(true)
     exitProcess(DEFAULT_CODE)
   }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.health.connect.client.records.x
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.k0
 import com.android.volley.NetworkError
 import com.android.volley.NoConnectionError
@@ -74,7 +74,7 @@ class SplashCallback(
       0 -> {
         val activity: Activity = arg as SplashActivity
         result as ActivityResult
-        x.c(activity)
+        ActivityCompat.finishAffinity(activity)
         activity.moveTaskToBack(true)
         exitProcess(SplashActivity.DEFAULT_CODE)
       }

@@ -1,6 +1,7 @@
 package com.obvono.libraries.healthconnect.di
 
 import android.content.Context
+import androidx.health.connect.client.HealthConnectClient
 import com.android.volley.RequestQueue
 import com.obvono.features.devsettings.localstorage.DevSettingsStorage
 import com.obvono.libraries.components.permissions.PermissionUtils
@@ -253,7 +254,7 @@ class DefinitionDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                 16 -> {
                     val scope = p1 as Scope
                     val context: Context = scope.get(Context::class, null, null)
-                    return androidx.health.connect.client.records.h.e(context, null)
+                    return HealthConnectClient.getOrCreate(context)
                 }
                 17 -> {
                     val scope = p1 as Scope
