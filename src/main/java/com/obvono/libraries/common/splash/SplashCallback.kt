@@ -87,9 +87,9 @@ class SplashCallback(
         // An empty denied list means every requested permission was granted.
         if (deniedPermissions.isNotEmpty()) {
           viewModel.logger.debug("FILE VIEWER VM:: Denied Permissions: [${deniedPermissions.joinToString()}]")
-          viewModel.deniedPermissionsEvent.i(LiveDataEvent(deniedPermissions))
+          viewModel.deniedPermissionsEvent.postValue(LiveDataEvent(deniedPermissions))
         } else {
-          viewModel.permissionsGrantedEvent.i(LiveDataEvent(Unit))
+          viewModel.permissionsGrantedEvent.postValue(LiveDataEvent(Unit))
         }
       }
       else -> {
@@ -99,7 +99,7 @@ class SplashCallback(
         val service = activity.viewModel.videoService as DefaultVideoService
         val deniedPermissions = PermissionUtils.getDeniedPermissions(permissions)
         if (deniedPermissions.isNotEmpty()) {
-          service.permissionsDeniedEvent.k(LiveDataEvent(deniedPermissions))
+          service.permissionsDeniedEvent.setValue(LiveDataEvent(deniedPermissions))
         } else {
           service.logger.debug("VIDEO:: SERVICE:: Session:: event:initialise;")
           // Initialisation starts 1000 ms later on the main looper.

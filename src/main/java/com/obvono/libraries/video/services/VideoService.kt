@@ -1,7 +1,7 @@
 package com.obvono.libraries.video.services
 
 import android.content.Context
-import androidx.lifecycle.EventLiveData
+import androidx.lifecycle.MutableLiveData
 import com.obvono.libraries.components.livedata.LiveDataEvent
 import com.obvono.libraries.components.permissions.PermissionUtils
 import com.obvono.libraries.logging.Logger
@@ -23,7 +23,7 @@ class VideoService(
   val sessionId: String,
   val flag: Boolean
 ) {
-  val permissionsDeniedEvent = EventLiveData<LiveDataEvent<List<String>>>()
+  val permissionsDeniedEvent = MutableLiveData<LiveDataEvent<List<String>>>()
 
   /** True once the video session was initialised. */
   var isSessionInitialised = false
