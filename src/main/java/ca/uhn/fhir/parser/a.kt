@@ -2,7 +2,6 @@ package ca.uhn.fhir.parser
 
 import androidx.fragment.app.H
 import java.util.ArrayList
-import java.util.HashMap
 import java.util.stream.Collectors
 import kotlin.reflect.jvm.internal.impl.metadata.T
 import kotlin.reflect.jvm.internal.impl.metadata.Z
@@ -61,10 +60,6 @@ class a {
 
     constructor() {
         a = 0
-        a = 0
-        val list = ArrayList<Any?>(10)
-        ArrayList<Any?>(10)
-        b = list
-        HashMap<Any?, Any?>()
+        b = ArrayList<Any?>(10)
     }
 }
