@@ -117,10 +117,10 @@ abstract class V {
             leaves: com.fasterxml.jackson.databind.introspect.I,
             address: org.bouncycastle.pqc.crypto.xmss.j
         ): org.bouncycastle.pqc.crypto.xmss.r {
-            var maxIndex = (hasher.b_2 as androidx.collection.h).c
+            var maxIndex = hasher.b_2.c
 
             // There must be at least maxIndex leaves; empty leaves make the read of node 0 fail.
-            val leafValues = h0.d(leaves.b as Array<ByteArray>)
+            val leafValues = h0.d(leaves.b)
             val currentNodes = Array(leafValues.size) { org.bouncycastle.pqc.crypto.xmss.r(0, leafValues[it]) }
 
             val startBuilder = org.bouncycastle.pqc.crypto.xmss.i(0)
@@ -231,8 +231,8 @@ abstract class V {
             if (height != right.a) {
                 throw IllegalStateException("height of both nodes must be equal")
             }
-            val publicSeed = hasher.e_2 as ByteArray
-            val hashFunctions = hasher.c as androidx.core.provider.j
+            val publicSeed = hasher.e_2
+            val hashFunctions = hasher.c
             val seed = Y2.a(publicSeed)
 
             var currentAddress = addressedHashTree
@@ -298,7 +298,7 @@ abstract class V {
             }
             val bmRight = hashFunctions.a(seed, currentAddress.a())
 
-            val n = (hasher.b_2 as androidx.collection.h).a
+            val n = hasher.b_2.a
             val length = n * 2
             val tmp = ByteArray(length)
             // The hash input is (left xor left mask) followed by (right xor right mask), 2n bytes;
