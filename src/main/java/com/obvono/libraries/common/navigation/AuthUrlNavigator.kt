@@ -62,26 +62,26 @@ class AuthUrlNavigator(
       val sessionStore = it.sessionStore.value
       val currentSession = sessionStore.getSession()
 
-      val authCode = currentSession.authToken
-      val auth = currentSession.authKey
+      val authToken = currentSession.authToken
+      val authKey = currentSession.authKey
 
       // Both the key and the token must be present. Otherwise no request is sent and the result is
       // reported as failed with a null code.
-      if (null != auth && null != authCode) {
+      if (null != authKey && null != authToken) {
         // the token itself is kept out of the log
-        it.logger.value.debug("authCodeStatus=requesting $auth=***\u2026")
+        it.logger.value.debug("authCodeStatus=requesting $authKey=***\u2026")
 
-        val webCommonAttempts = "api/v1/authentication_codes/new.json?provider=$key"
+        val authCodePath = "api/v1/authentication_codes/new.json?provider=$key"
         val devSettings = GlobalContext.get().get<DevSettingsStorage>()
         val apiPrefix = devSettings.getBaseUrl()
 
         // The base URL is concatenated directly, so it must end with a slash for the path to join
         // correctly.
-        val url = apiPrefix + webCommonAttempts
+        val requestUrl = apiPrefix + authCodePath
 
         val request = BaseSessionRequest(
           Request.Method.GET,
-          url,
+          requestUrl,
           currentSession,
           SplashCallback(it, onAuthCodeResult),
           androidx.health.platform.client.impl.b(7, it, onAuthCodeResult)
