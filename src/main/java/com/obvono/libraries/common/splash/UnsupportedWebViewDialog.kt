@@ -44,18 +44,18 @@ class UnsupportedWebViewDialog : DialogFragment() {
     val dialogBuilder = AlertDialog.Builder(requireActivity())
     dialogBuilder.setView(contentView)
     // check if the device is able to start the update intent
-    val installed = updateIntent.resolveActivity(requireContext().packageManager) == null
+    val cannotUpdate = updateIntent.resolveActivity(requireContext().packageManager) == null
 
-    // installed is true when nothing resolves the update intent. Then only a continue button is
+    // cannotUpdate is true when nothing resolves the update intent. Then only a continue button is
     // offered, and the text says the update is not possible.
-    if (installed) {
+    if (cannotUpdate) {
       dialogBuilder.setNeutralButton(R.string.unsupported_continue, UnsupportedButtonListener(this, 0))
     } else {
       dialogBuilder.setNeutralButton(R.string.unsupported_skip_update_web_view_button, UnsupportedButtonListener(this, 1))
       dialogBuilder.setPositiveButton(R.string.unsupported_update_web_view_button, UpdateButtonListener(this, updateIntent))
     }
     val textView = contentView.findViewById<TextView>(R.id.text_view)
-    if (installed) {
+    if (cannotUpdate) {
       textView.setText(R.string.unsupported_cannot_update_web_view)
     } else {
       textView.setText(R.string.unsupported_update_web_view_request)
