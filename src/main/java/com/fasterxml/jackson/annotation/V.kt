@@ -10,15 +10,15 @@ abstract class V {
 
     companion object {
 
-        /** Returns [replace] when its backing map holds entries, otherwise the shared empty instance. */
+        /** Returns [builder] when its backing map holds entries, otherwise the shared empty instance. */
         @JvmStatic
-        fun a(replace: kotlin.collections.builders.i): kotlin.collections.builders.i {
-            val backing = replace.a
+        fun a(builder: kotlin.collections.builders.i): kotlin.collections.builders.i {
+            val backing = builder.a
             backing.b()
             // An empty map gives back the shared instance rather than the argument, so callers
             // must not rely on getting the same object.
             if (backing.j_2 > 0) {
-                return replace
+                return builder
             }
             return kotlin.collections.builders.i.b
         }
@@ -172,12 +172,12 @@ abstract class V {
             return currentNodes[0]
         }
 
-        /** Copies [subtract] without the first element equal to [element]. */
+        /** Copies [set] without the first element equal to [element]. */
         @JvmStatic
-        fun g(subtract: Set<*>, element: Any?): LinkedHashSet<Any?> {
-            val result = LinkedHashSet<Any?>(kotlin.collections.y.j(subtract.size))
+        fun g(set: Set<*>, element: Any?): LinkedHashSet<Any?> {
+            val result = LinkedHashSet<Any?>(kotlin.collections.y.j(set.size))
             var removed = false
-            for (item in subtract) {
+            for (item in set) {
                 var keep = true
                 // At most one item is dropped, and the remaining items keep their iteration order.
                 if (!removed && item == element) {
@@ -192,25 +192,25 @@ abstract class V {
         }
 
         @JvmStatic
-        fun h(plus: Set<*>, elements: Iterable<*>): LinkedHashSet<Any?> {
-            // A plain Iterable has no known size, so capacity is estimated as twice plus.size. For
+        fun h(set: Set<*>, elements: Iterable<*>): LinkedHashSet<Any?> {
+            // A plain Iterable has no known size, so capacity is estimated as twice set.size. For
             // example, 3 plus a list of 4 gives 7, while a sequence gives 6; duplicates only make
             // the set smaller.
             val elementCount: Int? = if (elements is Collection<*>) elements.size else null
-            val capacity = if (elementCount != null) plus.size + elementCount else plus.size * 2
+            val capacity = if (elementCount != null) set.size + elementCount else set.size * 2
             val values = LinkedHashSet<Any?>(kotlin.collections.y.j(capacity))
-            values.addAll(plus)
+            values.addAll(set)
             values.addAll(elements)
             return values
         }
 
         @JvmStatic
-        fun i(plus: Set<*>, element: Any?): LinkedHashSet<Any?> {
-            val set = LinkedHashSet<Any?>(kotlin.collections.y.j(plus.size + 1))
-            set.addAll(plus)
+        fun i(set: Set<*>, element: Any?): LinkedHashSet<Any?> {
+            val result = LinkedHashSet<Any?>(kotlin.collections.y.j(set.size + 1))
+            result.addAll(set)
             // An element that is already present leaves both the size and the order unchanged.
-            set.add(element)
-            return set
+            result.add(element)
+            return result
         }
 
         /** Combines two nodes of equal height into their parent, masking each with a derived bitmask. */
@@ -325,9 +325,9 @@ abstract class V {
         }
 
         @JvmStatic
-        fun k(inp: Any?): Set<Any?> {
+        fun k(element: Any?): Set<Any?> {
             // The returned set is immutable.
-            return Collections.singleton(inp)
+            return Collections.singleton(element)
         }
     }
 }
